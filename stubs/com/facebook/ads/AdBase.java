@@ -7,7 +7,7 @@ import android.os.Looper;
 
 abstract class AdBase<L extends AdListener> implements Ad {
 
-    L listener;
+    private L listener;
 
     public void setAdListener(L listener) {
         this.listener = listener;
@@ -19,9 +19,5 @@ abstract class AdBase<L extends AdListener> implements Ad {
                 listener.onError(this, AdError.NO_FILL);
             }
         });
-    }
-
-    public boolean isAdLoaded() {
-        return false;
     }
 }

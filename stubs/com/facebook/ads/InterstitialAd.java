@@ -9,7 +9,11 @@ public class InterstitialAd extends AdBase<InterstitialAdListener> {
     public InterstitialAd(Context context, String placementId) {
     }
 
+    public boolean isAdLoaded() {
+        return false;
+    }
+
     public boolean show() {
-        return isAdLoaded();
+        return false;
     }
 }
