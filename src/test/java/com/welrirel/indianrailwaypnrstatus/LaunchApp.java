@@ -1,10 +1,7 @@
 package com.welrirel.indianrailwaypnrstatus;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.welrirel.indianrailwaypnrstatus.Activity.SplashActivity;
 
@@ -12,8 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 /**
  * The start command, not a test: launches the app in Robolectric as Android's launcher would,
@@ -26,11 +21,11 @@ public class LaunchApp {
 
     @Test
     public void launch() throws ClassNotFoundException {
-        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity screen = Fixtures.open(SplashActivity.class);
         while (screen != null) {
             System.out.println(screen.getClass().getSimpleName());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            Intent next = shadowOf(screen).getNextStartedActivity();
+            Fixtures.idle();
+            Intent next = Fixtures.nextStarted(screen);
             screen = next == null || next.getComponent() == null ? null : Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
