@@ -14,8 +14,10 @@ import android.view.ViewGroup;
 import com.adsmanager.prelaxadsp.InterstitialAdsDesign.D16InterstitialAds;
 import com.welrirel.indianrailwaypnrstatus.Activity.MainActivity;
 import com.welrirel.indianrailwaypnrstatus.Activity.StartActivity;
+import com.welrirel.indianrailwaypnrstatus.Activity.WebViewActivity;
 import com.welrirel.indianrailwaypnrstatus.Utils.CommonUtilities;
 import com.welrirel.indianrailwaypnrstatus.Utils.ConnectionDetector;
+import com.welrirel.indianrailwaypnrstatus.Utils.InterstitialAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,31 @@ public class AdsTest extends Fixtures {
         idle();
         start.findViewById(R.id.btn_start).performClick();
         assertEquals(MainActivity.class.getName(), nextScreen(start));
+    }
+
+    @Test
+    public void everyTapWhileTheFirstAdStillLoadsOpensTheTarget() throws Exception {
+        StartActivity start = open(StartActivity.class);
+        freshAds();
+        InterstitialAds.loadInterstitialAdLoaded(start, start, MainActivity.class, "Fail");
+        for (int tap = 0; tap < 2; tap++) {
+            InterstitialAds.loadInterstitialAd(start, start, MainActivity.class, "True");
+            assertEquals("tap " + tap, MainActivity.class.getName(), nextScreen(start));
+        }
+    }
+
+    @Test
+    public void aTileTappedOnceBackOnlineLoadsAndTheNextTapOpensThePage() throws Exception {
+        freshAds();
+        ConnectivityManager connectivity = context().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        goOffline();
+        MainActivity home = open(MainActivity.class);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        home.findViewById(R.id.pnr).performClick();
+        idle();
+        home.findViewById(R.id.pnr).performClick();
+        assertEquals(WebViewActivity.class.getName(), nextScreen(home));
     }
 
     @Test

@@ -10,11 +10,13 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.adsmanager.prelaxadsp.adapter.OurAppDatabaseAdapter;
+import com.welrirel.indianrailwaypnrstatus.Utils.InterstitialAds;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -43,6 +45,16 @@ abstract class Fixtures {
         values.put("package_name", "com.example.promoted");
         adapter.getWritableDatabase().insert(OurAppDatabaseAdapter.TABLE_APPS, null, values);
         adapter.close();
+    }
+
+    /** Puts the interstitial helper back as a new process holds it: nothing created or pending. */
+    static void freshAds() throws ReflectiveOperationException {
+        InterstitialAds.RequestFlag = false;
+        for (String name : new String[]{"LoadedFlag", "AMInterstitial", "startAppAd", "cd"}) {
+            Field field = InterstitialAds.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("LoadedFlag") ? false : null);
+        }
     }
 
     static void goOffline() {

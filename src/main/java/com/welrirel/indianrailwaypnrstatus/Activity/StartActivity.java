@@ -136,7 +136,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         // Back reuses the record check. Nonzero opens the design screen with type "ExitApp" and ID
-        // "16". Zero ends the process with status 1.
+        // "16". Zero finishes the task's activities, then ends the process with status 1.
         OurAppDatabaseAdapter databaseAdapter=new OurAppDatabaseAdapter(this);
         long isRecordFound=databaseAdapter.getRecordFoundOrNot();
         if (isRecordFound!=0) {
@@ -145,8 +145,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             CommonArray.DesignType="ExitApp";
             startActivity(intent);
         }else {
-            System.exit(1);
             finishAffinity();
+            System.exit(1);
         }
     }
 }

@@ -55,8 +55,7 @@ public class InterstitialAds {
      */
     public static void loadInterstitialAdLoaded(Context context, Activity sourceActivity, Class destinationActivity, String FinishTage) {
         mContext = context;
-        // cd must be set before the chain can reach CustomAd, which reads it. loadInterstitialAd
-        // never sets it.
+        // cd must be set before the chain can reach CustomAd, which reads it.
         cd = new ConnectionDetector(mContext);
         if (LoadedFlag == false) {
             SourceActivity = sourceActivity;
@@ -77,23 +76,24 @@ public class InterstitialAds {
      */
     public static void loadInterstitialAd(Context context, Activity sourceActivity, Class destinationActivity, String FinishTage) {
         mContext = context;
+        cd = new ConnectionDetector(mContext);
         if (LoadedFlag == true) {
             try {
                 // AMInterstitial and startAppAd are created only after an earlier network fails,
-                // so they can be null here. The resulting exception lands in the catch below.
+                // so they can be null here; a null one counts as not ready.
                 if (ANInterstitialAd.isAdLoaded()) {
                     SourceActivity = sourceActivity;
                     DestinationActivity = destinationActivity;
                     FinishTag = FinishTage;
                     ANInterstitialAd.show();
                     LoadedFlag = false;
-                } else if (AMInterstitial.isLoaded()) {
+                } else if (AMInterstitial != null && AMInterstitial.isLoaded()) {
                     SourceActivity = sourceActivity;
                     DestinationActivity = destinationActivity;
                     FinishTag = FinishTage;
                     AMInterstitial.show();
                     LoadedFlag = false;
-                } else if (startAppAd.isReady()) {
+                } else if (startAppAd != null && startAppAd.isReady()) {
                     SourceActivity = sourceActivity;
                     DestinationActivity = destinationActivity;
                     FinishTag = FinishTage;
@@ -358,6 +358,8 @@ public class InterstitialAds {
             @Override
             public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
                 Log.e("Start", "adNotDisplayed");
+                // An ad that fails to show is handled as closed, so the user still moves on.
+                adHidden(ad);
             }
         });
     }
