@@ -59,18 +59,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * null and listen() throws.
      */
     private void bindview() {
-        iv1=(ImageView)findViewById(R.id.train_status);
-        iv2=(ImageView)findViewById(R.id.station_status);
-        iv3=(ImageView)findViewById(R.id.train_search);
-        iv4=(ImageView)findViewById(R.id.seat_available);
-        iv5=(ImageView)findViewById(R.id.between_status);
-        iv6=(ImageView)findViewById(R.id.train_schedule);
-        iv7=(ImageView)findViewById(R.id.fare_inquiry);
-        iv8=(ImageView)findViewById(R.id.pnr);
-        iv10=(ImageView)findViewById(R.id.more_option);
-        nattive = (RelativeLayout) findViewById(R.id.nativeAd);
-        nattive2 = (RelativeLayout) findViewById(R.id.nativeAd2);
-        banner = (RelativeLayout) findViewById(R.id.bannerContainer);
+        iv1=findViewById(R.id.train_status);
+        iv2=findViewById(R.id.station_status);
+        iv3=findViewById(R.id.train_search);
+        iv4=findViewById(R.id.seat_available);
+        iv5=findViewById(R.id.between_status);
+        iv6=findViewById(R.id.train_schedule);
+        iv7=findViewById(R.id.fare_inquiry);
+        iv8=findViewById(R.id.pnr);
+        iv10=findViewById(R.id.more_option);
+        nattive = findViewById(R.id.nativeAd);
+        nattive2 = findViewById(R.id.nativeAd2);
+        banner = findViewById(R.id.bannerContainer);
     }
     private void listen() {
         iv1.setOnClickListener(this);

@@ -56,15 +56,15 @@ public class MoreOptionActivity extends AppCompatActivity implements View.OnClic
         }
     }
     private void bindview(){
-        iv1=(ImageView)findViewById(R.id.cancelled_train);
-        iv2=(ImageView)findViewById(R.id.diverted_train);
-        iv3=(ImageView)findViewById(R.id.reschedule);
-        iv4=(ImageView)findViewById(R.id.order_train);
-        iv5=(ImageView)findViewById(R.id.mobile_site);
-        iv6=(ImageView)findViewById(R.id.terms_of_use);
-        nattive = (RelativeLayout) findViewById(R.id.nativeAd);
-        nattive2 = (RelativeLayout) findViewById(R.id.nativeAd2);
-        banner = (RelativeLayout) findViewById(R.id.bannerContainer);
+        iv1=findViewById(R.id.cancelled_train);
+        iv2=findViewById(R.id.diverted_train);
+        iv3=findViewById(R.id.reschedule);
+        iv4=findViewById(R.id.order_train);
+        iv5=findViewById(R.id.mobile_site);
+        iv6=findViewById(R.id.terms_of_use);
+        nattive = findViewById(R.id.nativeAd);
+        nattive2 = findViewById(R.id.nativeAd2);
+        banner = findViewById(R.id.bannerContainer);
     }
     private void setlistner() {
         iv1.setOnClickListener(this);

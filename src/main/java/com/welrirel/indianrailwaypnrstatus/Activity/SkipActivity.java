@@ -21,7 +21,7 @@ public class SkipActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_skip);
 
-        skip=(RelativeLayout)findViewById(R.id.skipContainer);
+        skip=findViewById(R.id.skipContainer);
 
         OurAppDatabaseAdapter databaseAdapter=new OurAppDatabaseAdapter(this);
         long isRecordFound=databaseAdapter.getRecordFoundOrNot();

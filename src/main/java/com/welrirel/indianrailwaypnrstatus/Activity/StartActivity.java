@@ -66,12 +66,12 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         iv4.setOnClickListener(this);
     }
     private void bindview() {
-        iv1=(ImageView)findViewById(R.id.btn_start);
-        iv2=(ImageView)findViewById(R.id.btn_share);
-        iv3=(ImageView)findViewById(R.id.btn_more);
-        iv4=(ImageView)findViewById(R.id.btn_rate);
-        nativecontainer = (FrameLayout) findViewById(R.id.nativeAd);
-        banner = (RelativeLayout) findViewById(R.id.bannerContainer);
+        iv1=findViewById(R.id.btn_start);
+        iv2=findViewById(R.id.btn_share);
+        iv3=findViewById(R.id.btn_more);
+        iv4=findViewById(R.id.btn_rate);
+        nativecontainer = findViewById(R.id.nativeAd);
+        banner = findViewById(R.id.bannerContainer);
     }
 
 
