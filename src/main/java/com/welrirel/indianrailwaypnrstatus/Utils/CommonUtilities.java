@@ -24,7 +24,7 @@ public class CommonUtilities {
     public static String TestDeviceID = "YOUR_TEST_DEVICE_ID";
     public static String TestDeviceFB = "YOUR_FB_TEST_DEVICE_ID";
     public static String StartAppKey = "YOUR_STARTAPP_APP_ID";
-    public static String ADMOB_INTERTITIAL = "YOUR_ADMOB_INTERSTITIAL_ID";
+    public static String ADMOB_INTERSTITIAL = "YOUR_ADMOB_INTERSTITIAL_ID";
     public static String AM_BANNER_ON_HOME = "YOUR_ADMOB_BANNER_ID";
     public static String ADMOB_MEDIUM_RECTANGLE = "YOUR_ADMOB_MEDIUM_RECTANGLE_ID";
     public static String PUBLISHER_NAME = "YOUR_PLAY_STORE_PUBLISHER_NAME";

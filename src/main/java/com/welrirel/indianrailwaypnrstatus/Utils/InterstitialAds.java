@@ -53,14 +53,14 @@ public class InterstitialAds {
      * Starts the chain only if none is pending. Repeat calls while LoadedFlag is true update only
      * mContext and cd, and keep the earlier source, destination and tag.
      */
-    public static void loadInterstitialAdLoaded(Context context, Activity sourceActivity, Class destinationActivity, String FinishTage) {
+    public static void loadInterstitialAdLoaded(Context context, Activity sourceActivity, Class destinationActivity, String finishTag) {
         mContext = context;
         // cd must be set before the chain can reach CustomAd, which reads it.
         cd = new ConnectionDetector(mContext);
         if (LoadedFlag == false) {
             SourceActivity = sourceActivity;
             DestinationActivity = destinationActivity;
-            FinishTag = FinishTage;
+            FinishTag = finishTag;
             LoadedFlag = true;
             RequestFlag = true;
             RequestFail = "Req";
@@ -74,7 +74,7 @@ public class InterstitialAds {
      * then restarts the chain. If no chain was pending, it only starts loading and does not
      * navigate.
      */
-    public static void loadInterstitialAd(Context context, Activity sourceActivity, Class destinationActivity, String FinishTage) {
+    public static void loadInterstitialAd(Context context, Activity sourceActivity, Class destinationActivity, String finishTag) {
         mContext = context;
         cd = new ConnectionDetector(mContext);
         if (LoadedFlag == true) {
@@ -84,25 +84,25 @@ public class InterstitialAds {
                 if (ANInterstitialAd.isAdLoaded()) {
                     SourceActivity = sourceActivity;
                     DestinationActivity = destinationActivity;
-                    FinishTag = FinishTage;
+                    FinishTag = finishTag;
                     ANInterstitialAd.show();
                     LoadedFlag = false;
                 } else if (AMInterstitial != null && AMInterstitial.isLoaded()) {
                     SourceActivity = sourceActivity;
                     DestinationActivity = destinationActivity;
-                    FinishTag = FinishTage;
+                    FinishTag = finishTag;
                     AMInterstitial.show();
                     LoadedFlag = false;
                 } else if (startAppAd != null && startAppAd.isReady()) {
                     SourceActivity = sourceActivity;
                     DestinationActivity = destinationActivity;
-                    FinishTag = FinishTage;
+                    FinishTag = finishTag;
                     StartAppShowAds();
                     LoadedFlag = false;
                 } else {
                     SourceActivity = sourceActivity;
                     DestinationActivity = destinationActivity;
-                    FinishTag = FinishTage;
+                    FinishTag = finishTag;
                     LoadedFlag = false;
                     OurAppDatabaseAdapter ourAppDatabaseAdapter = new OurAppDatabaseAdapter(mContext);
 
@@ -110,21 +110,21 @@ public class InterstitialAds {
                     // zero records the user goes straight to the destination.
                     if (ourAppDatabaseAdapter.getRecordFoundOrNot() != 0) {
 
-                        final D16InterstitialAds myBannerAdsDesign = new D16InterstitialAds(mContext, R.style.interstitial_theme);
+                        final D16InterstitialAds interstitialAdsDesign = new D16InterstitialAds(mContext, R.style.interstitial_theme);
                         // Outside touches are ignored, so the dialog is left only through close or
                         // Back, and both of them navigate.
-                        myBannerAdsDesign.setCanceledOnTouchOutside(false);
-                        myBannerAdsDesign.setAnimationEnable(true);
-                        myBannerAdsDesign.setOnCloseListener(new InterstitialAdsListener.OnCloseListener() {
+                        interstitialAdsDesign.setCanceledOnTouchOutside(false);
+                        interstitialAdsDesign.setAnimationEnable(true);
+                        interstitialAdsDesign.setOnCloseListener(new InterstitialAdsListener.OnCloseListener() {
                             @Override
                             public void onClick() {
                                 Intent intent = new Intent(SourceActivity, DestinationActivity);
                                 mContext.startActivity(intent);
-                                myBannerAdsDesign.dismiss();
+                                interstitialAdsDesign.dismiss();
                             }
                         });
 
-                        myBannerAdsDesign.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                        interstitialAdsDesign.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
                             @Override
                             public boolean onKey(DialogInterface arg0, int keyCode,
@@ -137,13 +137,13 @@ public class InterstitialAds {
                                         && event.getAction() == KeyEvent.ACTION_UP) {
                                     Intent intent = new Intent(SourceActivity, DestinationActivity);
                                     mContext.startActivity(intent);
-                                    myBannerAdsDesign.dismiss();
+                                    interstitialAdsDesign.dismiss();
                                 }
                                 return false;
                             }
                         });
 
-                        myBannerAdsDesign.show();
+                        interstitialAdsDesign.show();
                     } else {
                         Intent intent = new Intent(SourceActivity, DestinationActivity);
                         mContext.startActivity(intent);
@@ -160,7 +160,7 @@ public class InterstitialAds {
             } catch (Exception ex) {
                 SourceActivity = sourceActivity;
                 DestinationActivity = destinationActivity;
-                FinishTag = FinishTage;
+                FinishTag = finishTag;
                 LoadedFlag = false;
                 RequestFlag = false;
                 RequestFail = "Fail";
@@ -172,14 +172,13 @@ public class InterstitialAds {
                     Log.e("Error", "Error" + FinishTag);
                     Intent intent = new Intent(SourceActivity, DestinationActivity);
                     mContext.startActivity(intent);
-                    boolean flg = FinishTag.equals("True");
                 }
                 ex.printStackTrace();
             }
         } else {
             SourceActivity = sourceActivity;
             DestinationActivity = destinationActivity;
-            FinishTag = FinishTage;
+            FinishTag = finishTag;
             LoadedFlag = true;
             RequestFlag = true;
             RequestFail = "Req";
@@ -209,7 +208,6 @@ public class InterstitialAds {
                     loadFBInterstitialAd();
                     Intent intent = new Intent(SourceActivity, DestinationActivity);
                     mContext.startActivity(intent);
-                    boolean flg = FinishTag.equals("True");
                 }
             }
 
@@ -244,7 +242,7 @@ public class InterstitialAds {
     private static void displayAdMobInAd() {
         try {
             AMInterstitial = new InterstitialAd(mContext);
-            AMInterstitial.setAdUnitId(CommonUtilities.ADMOB_INTERTITIAL);
+            AMInterstitial.setAdUnitId(CommonUtilities.ADMOB_INTERSTITIAL);
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -267,7 +265,6 @@ public class InterstitialAds {
                         loadFBInterstitialAd();
                         Intent intent = new Intent(SourceActivity, DestinationActivity);
                         mContext.startActivity(intent);
-                        boolean flg = FinishTag.equals("True");
                     }
                 }
 
@@ -341,7 +338,6 @@ public class InterstitialAds {
                     loadFBInterstitialAd();
                     Intent intent = new Intent(SourceActivity, DestinationActivity);
                     mContext.startActivity(intent);
-                    boolean flg = FinishTag.equals("True");
                 }
             }
 
@@ -382,7 +378,6 @@ public class InterstitialAds {
                 Log.e("Start", "onFailedToReceiveAd" + FinishTag);
             } else {
                 Log.e("Start", "onFailedToReceiveAd" + FinishTag);
-                boolean flg = FinishTag.equals("True");
             }
         }
     }
