@@ -35,7 +35,7 @@ public class NativeBannerCommon {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // On Facebook failure, AdMob is tried in the same container.
-                NativeCommon(context,ad_view);
+                loadAdMobAd(context,ad_view);
                 // Native ad failed to load
                 Log.e("NativeBanner Ad", "Native ad failed to load: " + adError.getErrorMessage());
             }
@@ -61,7 +61,7 @@ public class NativeBannerCommon {
         nativeBannerAd.loadAd();
     }
 
-    private void NativeCommon(final Activity context, final RelativeLayout ad_view) {
+    private void loadAdMobAd(final Activity context, final RelativeLayout ad_view) {
         final AdView adView = new AdView(context);
         adView.setAdSize(AdSize.LARGE_BANNER);
         adView.setAdUnitId(CommonUtilities.AM_BANNER_ON_HOME);

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class NativeCommon {
 
-    public NativeCommon(final Activity activity, final FrameLayout relativeLayout) {
+    public NativeCommon(final Activity activity, final FrameLayout ad_view) {
         // The SDK is initialised and the test device registered before the NativeAd is created.
         FacebookSdk.sdkInitialize(activity.getApplicationContext());
         AppEventsLogger.activateApp(activity);
@@ -36,8 +36,8 @@ public class NativeCommon {
 
             @Override
             public void onError(Ad ad, AdError error) {
-                // This calls the private method of the same name below, not the constructor.
-                NativeCommon(activity,relativeLayout);
+                // On Facebook failure, AdMob is tried in the same container.
+                loadAdMobAd(activity,ad_view);
             }
 
             @Override
@@ -46,8 +46,8 @@ public class NativeCommon {
                 try {
                     View adView = NativeAdView.render(activity, nativeAd, NativeAdView.Type.HEIGHT_300);
                     Log.e("Native Ad", "Loaded");
-                    relativeLayout.removeAllViews();
-                    relativeLayout.addView(adView);
+                    ad_view.removeAllViews();
+                    ad_view.addView(adView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -70,9 +70,9 @@ public class NativeCommon {
     }
 
     /**
-     * Private method sharing the class name, used as the AdMob fallback.
+     * The AdMob fallback.
      */
-    private void NativeCommon(final Activity activity, final FrameLayout relativeLayout) {
+    private void loadAdMobAd(final Activity activity, final FrameLayout ad_view) {
         final AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(CommonUtilities.ADMOB_MEDIUM_RECTANGLE);
@@ -92,7 +92,7 @@ public class NativeCommon {
                 if (ourAppDatabaseAdapter.getRecordFoundOrNot() != 0) {
                     NativeAdsDesign nativeAdsDesign = new NativeAdsDesign();
                     // Added without clearing, only when the local database has records.
-                    relativeLayout.addView(nativeAdsDesign.NativeAdsDesigns(activity));
+                    ad_view.addView(nativeAdsDesign.NativeAdsDesigns(activity));
                 }
             }
 
@@ -108,8 +108,8 @@ public class NativeCommon {
             public void onAdLoaded() {
                 // Cleared first because refreshes call onAdLoaded again with the same AdView,
                 // which cannot be added twice.
-                relativeLayout.removeAllViews();
-                relativeLayout.addView(adView);
+                ad_view.removeAllViews();
+                ad_view.addView(adView);
             }
         });
     }
